@@ -18,9 +18,9 @@ import java.util.Random;
 import app.entities.Bird;
 import app.game.Pipe;
 
-import app.util.BackgroundBitmaps;
-import app.util.GamePrefs;
-import app.util.SoundManager;
+import core.BackgroundBitmaps;
+import core.GamePrefs;
+import core.SoundManager;
 
 import xyz.syvino.fakfak.GameoverActivity;
 import xyz.syvino.fakfak.R;
@@ -180,7 +180,7 @@ public class GameView extends View {
 						// past that; passed keeps it from scoring twice.
 						if(pipe.right < 40) {
 							pipe.passed = true;
-							if(SoundManager.soundEnabled) {
+							if(SoundManager.sfxEnabled) {
 								SoundManager.scoreSound.start();
 							}
 							score++;
@@ -209,7 +209,7 @@ public class GameView extends View {
 			lastFrameTime = t;
 
 			if(bird.y > screenHeight || bird.y < 0) {
-				if(SoundManager.soundEnabled) {
+				if(SoundManager.sfxEnabled) {
 					SoundManager.hitSound.start();
 				}
 				endGame();
@@ -220,7 +220,7 @@ public class GameView extends View {
 				RectF upperPipeRect = pr.topRect;
 				RectF lowerPipeRect = pr.bottomRect;
 				if(RectF.intersects(birdRect, upperPipeRect) || RectF.intersects(birdRect, lowerPipeRect)) {
-					if(SoundManager.soundEnabled) {
+					if(SoundManager.sfxEnabled) {
 						SoundManager.hitSound.start();
 					}
 					endGame();

@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(backPressedOnce) {
-            ExitHelper.exit();
+            ExitHelper.exitApp();
             return;
         }
 
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseActivity {
                 .setSystemUiVisibility(5894);
 
         ((LinearLayout) findViewById(R.id.activity_about))
-                .setBackground(new BitmapDrawable(BackgroundBitmaps.background()));
+                .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         Typeface press_start =
                 getResources()

@@ -28,7 +28,7 @@ public class CreditsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(backPressedOnce) {
-            ExitHelper.exit();
+            ExitHelper.exitApp();
             return;
         }
 
@@ -55,7 +55,7 @@ public class CreditsActivity extends BaseActivity {
                 .setSystemUiVisibility(5894);
 
         ((LinearLayout) findViewById(R.id.activity_credits))
-                .setBackground(new BitmapDrawable(BackgroundBitmaps.background()));
+                .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         Typeface press_start =
                 getResources()

@@ -26,7 +26,7 @@ public class GameoverActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(backPressedOnce) {
-            ExitHelper.exit();
+            ExitHelper.exitApp();
             return;
         }
 
@@ -51,7 +51,7 @@ public class GameoverActivity extends BaseActivity {
                 .setSystemUiVisibility(5894);
 
         ((LinearLayout) findViewById(R.id.activity_gameover))
-                .setBackground(new BitmapDrawable(BackgroundBitmaps.background()));
+                .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         // A missing extra gives a score of 0, which shows 0 and awards nothing.
         int score = getIntent().getIntExtra("score", 0);

@@ -25,7 +25,7 @@ public class LoadingScreenActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(backPressedOnce) {
-            ExitHelper.exit();
+            ExitHelper.exitApp();
             return;
         }
 

@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(backPressedOnce) {
-            ExitHelper.exit();
+            ExitHelper.exitApp();
             return;
         }
 
@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         }
 
         ((LinearLayout) findViewById(R.id.activity_main))
-                .setBackground(new BitmapDrawable(BackgroundBitmaps.background()));
+                .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         // Each navigation button calls finishAffinity, so the task holds one screen at a time.
         findViewById(R.id.start_game_button)

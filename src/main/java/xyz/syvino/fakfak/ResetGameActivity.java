@@ -18,9 +18,9 @@ import base.BaseActivity;
 
 import java.util.HashSet;
 
-import util.BackgroundBitmaps;
-import util.GamePrefs;
-import util.SoundManager;
+import core.BackgroundBitmaps;
+import core.GamePrefs;
+import core.SoundManager;
 
 /**
  * Confirmation screen for wiping saved progress. Both answers lead back to SettingsActivity.
@@ -114,7 +114,7 @@ public class ResetGameActivity extends BaseActivity {
                 e.putStringSet("bought_scenes", new HashSet<>());
                 e.apply();
                 // Also called in the bird shop right after the stored "bird" value changes.
-                BackgroundBitmaps.clearCache();
+                BackgroundBitmaps.reload();
                 Toast.makeText(ResetGameActivity.this, "Game successfully resetted.", Toast.LENGTH_SHORT).show();
                 SoundManager.playClick();
                 startActivity(new Intent(ResetGameActivity.this, SettingsActivity.class));

@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import base.BaseActivity;
 
-import util.BackgroundBitmaps;
-import util.GamePrefs;
-import util.SoundManager;
+import core.BackgroundBitmaps;
+import core.GamePrefs;
+import core.SoundManager;
 
 /**
  * Settings screen: sound-effects toggle, entry to the game reset prompt, and a way back to the

@@ -18,10 +18,10 @@ import base.BaseActivity;
 
 import java.util.Random;
 
-import util.AdHolder;
-import util.BackgroundBitmaps;
-import util.GamePrefs;
-import util.SoundManager;
+import core.AdHolder;
+import core.BackgroundBitmaps;
+import core.GamePrefs;
+import core.SoundManager;
 
 import pl.droidsonroids.gif.GifImageButton;
 

@@ -25,9 +25,9 @@ import java.util.Set;
 
 import model.BirdItem;
 
-import util.BackgroundBitmaps;
-import util.GamePrefs;
-import util.SoundManager;
+import core.BackgroundBitmaps;
+import core.GamePrefs;
+import core.SoundManager;
 
 /**
  * Bird shop. You browse the birds in a loop, buy one with coins, or pick an owned one as the bird
@@ -259,14 +259,14 @@ public class ShopBirdsActivity extends BaseActivity {
                     SharedPreferences.Editor e = GamePrefs.prefs.edit();
                     e.putString("bird", use);
                     e.apply();
-                    BackgroundBitmaps.clearCache();
+                    BackgroundBitmaps.reload();
 
                     Toast.makeText(ShopBirdsActivity.this, bird.displayName + " has been selected!", Toast.LENGTH_SHORT).show();
 
                     // Gated on the in-memory flag that the settings toggle keeps in step with the
                     // pref.
                     if (SoundManager.sfxEnabled) {
-                        SoundManager.player.start();
+                        SoundManager.clickPlayer.start();
                     }
 
                     // Redraws this button after the write, which moves it to the in-use state.

@@ -70,7 +70,7 @@ public class ShopScenesActivity extends BaseActivity {
                         View.SYSTEM_UI_FLAG_FULLSCREEN | // hide status bar
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         LinearLayout layout = findViewById(R.id.activity_shop_scenes);
-        layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBitmap()));
+        layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
         Typeface pixelFont = getResources().getFont(R.font.press_start_2p);
 
         // Slide down animation
@@ -201,9 +201,9 @@ public class ShopScenesActivity extends BaseActivity {
                         editor.apply();
                         BackgroundBitmaps.reload();
                         LinearLayout layout = findViewById(R.id.activity_shop_scenes);
-                        layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBitmap()));
+                        layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
                         Toast.makeText(ShopScenesActivity.this, item.name + " has been selected!", Toast.LENGTH_SHORT).show();
-                        if (SoundManager.enabled) {
+                        if (SoundManager.sfxEnabled) {
                             SoundManager.clickPlayer.start();
                         }
                         // Redraws this item. It now matches the background, so it shows "In use".

@@ -53,7 +53,7 @@ public class StatsActivity extends BaseActivity {
                         View.SYSTEM_UI_FLAG_FULLSCREEN | // hide status bar
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         LinearLayout layout = findViewById(R.id.activity_stats);
-        layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBitmap()));
+        layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
         Typeface pixelFont = getResources().getFont(R.font.press_start_2p);
 
         Animation slideDownAnim = AnimationUtils.loadAnimation(this, R.anim.slide_down_anim);

@@ -1,0 +1,18 @@
+package core;
+
+import ads.FullscreenAd;
+import ads.FullscreenAdLoadCallback;
+
+/**
+ * Keeps a loaded interstitial in AdHolder until it is shown.
+ */
+public class InterstitialLoadHandler extends FullscreenAdLoadCallback {
+    /** The first commit passes null; the handler keeps no owner. */
+    public InterstitialLoadHandler(Object owner) {
+    }
+
+    @Override
+    public void onAdLoaded(FullscreenAd ad) {
+        AdHolder.interstitial = ad;
+    }
+}
