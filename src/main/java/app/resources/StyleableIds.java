@@ -1,5 +1,7 @@
 package app.resources;
 
+import xyz.syvino.fakfak.R;
+
 /**
  * Attribute id arrays used for styled attribute lookups.
  */
@@ -151,5 +153,13 @@ public final class StyleableIds {
 
 	public static final int[] attrsGroupCc = {
 			16842804, 2130903417, 2130903418
+	};
+
+	/**
+	 * ThemedCheckBox: 0 buttonTint, 1 centerIfNoTextEnabled, 2 useMaterialThemeColors, in ascending
+	 * id order.
+	 */
+	public static final int[] checkBox = {
+			R.attr.buttonTint, R.attr.centerIfNoTextEnabled, R.attr.useMaterialThemeColors
 	};
 }

@@ -113,8 +113,8 @@ public class ShopBirdsActivity extends BaseActivity {
 
         final ArrayList<BirdItem> birds = new ArrayList<BirdItem>();
 
-        // Ownership is read from this set once, when the screen opens. A purchase below updates
-        // both the set and the item's owned flag.
+        // Ownership is read from this set once, when the screen opens. A purchase below writes a
+        // copy of the set and updates the item's owned flag.
         Set<String> boughtBirds = GamePrefs.prefs.getStringSet("bought_birds", new HashSet<String>());
 
         // List order is the browse order. Ids are the strings stored under "bird" and in
@@ -292,7 +292,8 @@ public class ShopBirdsActivity extends BaseActivity {
                         e.apply();
 
                         String use = bird.id;
-                        Set<String> boughtBirds = GamePrefs.prefs.getStringSet("bought_birds", new HashSet<String>());
+                        // A copy: SharedPreferences sees no change in the set that getStringSet returned
+                        Set<String> boughtBirds = new HashSet<String>(GamePrefs.prefs.getStringSet("bought_birds", new HashSet<String>()));
                         boughtBirds.add(use);
                         SharedPreferences.Editor f = GamePrefs.prefs.edit();
                         f.putStringSet("bought_birds", boughtBirds);

@@ -185,6 +185,8 @@ public class ShopScenesActivity extends BaseActivity {
         if (item.key.equals(GamePrefs.getBackground())) {
             bottomBtn.setBackgroundResource(R.drawable.ui_button_blue);
             bottomBtnText.setText("In use");
+            // Drops the previous scene's use or buy action
+            bottomBtn.setOnClickListener(null);
         } else {
             if (item.bought) {
                 bottomBtn.setBackgroundResource(R.drawable.ui_button_green);
