@@ -163,7 +163,7 @@ public final class TaggedHolder
 
     public long readEbmlVint(ByteSource extractorInput) throws EOFException, InterruptedException {
         extractorInput.readFully(((ByteReader)value).data, 0, 1);
-        int headerBytes = ((ByteReader)value).data[0] & 0xff;
+        long headerBytes = ((ByteReader)value).data[0] & 0xff;
         if (headerBytes == 0) {
             return Long.MIN_VALUE;
         }
@@ -186,7 +186,7 @@ public final class TaggedHolder
     public long readVarLongFromStream(StreamInput input) {
         DefaultStreamInput inputStream = (DefaultStreamInput) input;
         ((DefaultStreamInput) input).readFully(((ByteArrayBuffer) value).data, 0, 1, false);
-        int headerBytes = 0x000000ff & ((ByteArrayBuffer) value).data[0];
+        long headerBytes = 0x000000ff & ((ByteArrayBuffer) value).data[0];
         if (headerBytes == 0) {
             return Long.MIN_VALUE;
         }

@@ -1,0 +1,26 @@
+// Stand-in for a generated protobuf-lite message of the ad SDK (outside code that can't be had here).
+package app.ads;
+
+public final class ProtoMessageC extends LiteMessage implements MessageView {
+    private static final ProtoMessageC DEFAULT_INSTANCE = new ProtoMessageC();
+
+    static {
+        LiteMessage.registerDefaultInstance(ProtoMessageC.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProtoMessageC getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ProtoMessageC();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's state-reporting object (outside code that can't be had here).
+package app.ads;
+
+public class StateSource {
+}
