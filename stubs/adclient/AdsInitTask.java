@@ -9,14 +9,10 @@ import com.google.android.gms.ads.internal.client.c_2;
 public class AdsInitTask implements Runnable {
     public final c_2 manager;
     public final Context context;
-    public final AdsInitCallback listener;
-    public final int path;
 
     public AdsInitTask(c_2 manager, Context context, AdsInitCallback listener, int path) {
         this.manager = manager;
         this.context = context;
-        this.listener = listener;
-        this.path = path;
     }
 
     @Override

@@ -7,15 +7,10 @@ import android.content.Context;
 import adrequest.AdRequests;
 
 public class FullscreenAd {
-    public final String adUnitId;
     public FullscreenContentCallback contentCallback;
 
-    public FullscreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     public static void load(Context context, String adUnitId, AdRequests request, FullscreenAdLoadCallback callback) {
-        callback.onAdLoaded(new FullscreenAd(adUnitId));
+        callback.onAdLoaded(new FullscreenAd());
     }
 
     public void setContentCallback(FullscreenContentCallback callback) {

@@ -12,7 +12,6 @@ import app.admodel.AdListener;
 
 public class AdView extends View {
     public AdListener listener;
-    public boolean loaded = false;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +27,6 @@ public class AdView extends View {
      */
     public void a(AdRequests request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = true;
             if (listener != null) {
                 listener.onAdLoaded();
             }
