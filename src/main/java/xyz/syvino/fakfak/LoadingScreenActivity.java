@@ -101,7 +101,7 @@ public class LoadingScreenActivity extends BaseActivity {
         };
 
         // Bitmaps are decoded once per process on the main thread. When loaded is already true,
-        // nothing here runs and no progress is scheduled.
+        // only the progress steps are scheduled.
         if(!BackgroundBitmaps.loaded) {
             BackgroundBitmaps.bitmaps.clear();
 
@@ -118,6 +118,9 @@ public class LoadingScreenActivity extends BaseActivity {
             }
 
             BackgroundBitmaps.loaded = true;
+        } else {
+            for(String key : BackgroundBitmaps.resourceIds.keySet())
+                _2s_delay.run();
         }
     }
 }

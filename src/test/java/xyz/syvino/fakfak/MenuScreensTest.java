@@ -47,6 +47,8 @@ public class MenuScreensTest extends AppTestBase {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("message/rfc822", mail.getType());
         assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        // Opened again in the same process, with the bitmaps already decoded
+        assertEquals("12", text(launch(), R.id.main_menu_coin_count));
     }
 
     @Test
