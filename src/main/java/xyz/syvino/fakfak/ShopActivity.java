@@ -32,6 +32,11 @@ public class ShopActivity extends BaseActivity {
 
     public boolean exitPressedOnce = false;
 
+    /**
+     * The shop opened last; an ad cooldown that ends shows its button again on this screen.
+     */
+    public static ShopActivity shown;
+
 
 
     @Override
@@ -56,6 +61,7 @@ public class ShopActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop);
+        shown = this;
         // Immersive sticky fullscreen
         getWindow().getDecorView().setSystemUiVisibility(
                 android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -162,7 +168,7 @@ public class ShopActivity extends BaseActivity {
                                 // Setting the flag back to true lets a later onCreate keep the
                                 // button shown.
                                 GamePrefs.coinAdReady = true;
-                                findViewById(R.id.shop_earn_coin_ads).setVisibility(View.VISIBLE);
+                                shown.findViewById(R.id.shop_earn_coin_ads).setVisibility(View.VISIBLE);
                             }
                         }, 30000);
 
@@ -211,7 +217,7 @@ public class ShopActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 GamePrefs.xpAdReady = true;
-                                findViewById(R.id.shop_earn_xp_ads).setVisibility(View.VISIBLE);
+                                shown.findViewById(R.id.shop_earn_xp_ads).setVisibility(View.VISIBLE);
                             }
                         }, 30000);
 

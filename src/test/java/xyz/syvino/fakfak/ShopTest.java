@@ -63,9 +63,11 @@ public class ShopTest extends AppTestBase {
         assertTrue(GamePrefs.getCoins() >= 1 && GamePrefs.getCoins() <= 7);
         assertTrue(GamePrefs.getXp() >= 1 && GamePrefs.getXp() <= 9);
         assertEquals(View.GONE, coinAds.getVisibility());
-        assertEquals(View.GONE, reopen(shop).findViewById(R.id.shop_earn_xp_ads).getVisibility());
+        Activity again = reopen(shop);
+        assertEquals(View.GONE, again.findViewById(R.id.shop_earn_xp_ads).getVisibility());
         idle(30000);
-        assertEquals(View.VISIBLE, coinAds.getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.shop_earn_coin_ads).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.shop_earn_xp_ads).getVisibility());
         assertTrue(GamePrefs.coinAdReady && GamePrefs.xpAdReady);
         ConnectivityManager cm = (ConnectivityManager) shop.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
