@@ -110,18 +110,20 @@ public class GameoverActivity extends BaseActivity {
         String xp_txt = "+" + xp + " XP";
         xp_text.setText(xp_txt);
 
-        // Read-modify-write of the stored totals, run on every onCreate of this screen.
-        // GamePrefs.prefs must already be set by LoadingScreenActivity.
-        SharedPreferences.Editor add_coins =
-                GamePrefs.prefs.edit();
-        add_coins.putInt("coins", GamePrefs.getCoins() + coins);
-        // apply() commits to memory at once and writes to disk in the background.
-        add_coins.apply();
+        // Read-modify-write of the stored totals, run once per game: not again when this screen
+        // is recreated. GamePrefs.prefs must already be set by LoadingScreenActivity.
+        if(saved_instance == null) {
+            SharedPreferences.Editor add_coins =
+                    GamePrefs.prefs.edit();
+            add_coins.putInt("coins", GamePrefs.getCoins() + coins);
+            // apply() commits to memory at once and writes to disk in the background.
+            add_coins.apply();
 
-        SharedPreferences.Editor add_xp =
-                GamePrefs.prefs.edit();
-        add_xp.putInt("xp", GamePrefs.getXp() + xp);
-        add_xp.apply();
+            SharedPreferences.Editor add_xp =
+                    GamePrefs.prefs.edit();
+            add_xp.putInt("xp", GamePrefs.getXp() + xp);
+            add_xp.apply();
+        }
 
         ((TextView) findViewById(R.id.score_text_view)).setTypeface(press_start);
         findViewById(R.id.gameover_board)
