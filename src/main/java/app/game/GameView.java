@@ -145,9 +145,8 @@ public class GameView extends View {
 			canvas.drawBitmap(bottomPipeBitmap, pipe.topRect.left, pipe.bottomRect.top, paint);
 		}
 		paint.setColor(Color.WHITE);
-		// densityDpi / 160 is integer division, e.g. 480 dpi gives 3 and 180 px text, while 240
-		// dpi gives 1, not 1.5.
-		paint.setTextSize(60 * (activity.getResources().getDisplayMetrics().densityDpi / 160));
+		// 60 dp: 480 dpi gives 3 and 180 px text, 240 dpi gives 1.5 and 90 px.
+		paint.setTextSize(60 * (activity.getResources().getDisplayMetrics().densityDpi / 160f));
 		paint.setTypeface(getResources().getFont(R.font.press_start_2p));
 		paint.setShadowLayer(5.0f, 3.0f, 3.0f, Color.rgb(45, 45, 43));
 		paint.setTextAlign(Paint.Align.CENTER);
@@ -203,6 +202,8 @@ public class GameView extends View {
 					// first to leave the screen.
 					if(pipes.peek().x < -200) {
 						pipes.remove();
+						// The next pipe moved down to index i
+						i--;
 					}
 				}
 			}
