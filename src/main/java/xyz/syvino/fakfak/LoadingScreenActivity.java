@@ -100,27 +100,23 @@ public class LoadingScreenActivity extends BaseActivity {
             }
         };
 
-        // Bitmaps are decoded once per process on the main thread. When loaded is already true,
-        // only the progress steps are scheduled.
-        if(!BackgroundBitmaps.loaded) {
+        // Bitmaps are decoded once per process on the main thread. The progress steps are
+        // scheduled on every open, also when loaded is already true.
+        if(!BackgroundBitmaps.loaded)
             BackgroundBitmaps.bitmaps.clear();
 
-            for(String key : BackgroundBitmaps.resourceIds.keySet()) {
-                if(!BackgroundBitmaps.bitmaps.containsKey(key)) {
-                    int background_id = BackgroundBitmaps.resourceIds.get(key);
-                    BackgroundBitmaps.bitmaps.put(key,
-                            BitmapFactory.decodeResource(getResources(),
-                                    background_id));
-                }
-
-                // Runs once per key, so every step is scheduled before any of them fires.
-                _2s_delay.run();
+        for(String key : BackgroundBitmaps.resourceIds.keySet()) {
+            if(!BackgroundBitmaps.bitmaps.containsKey(key)) {
+                int background_id = BackgroundBitmaps.resourceIds.get(key);
+                BackgroundBitmaps.bitmaps.put(key,
+                        BitmapFactory.decodeResource(getResources(),
+                                background_id));
             }
 
-            BackgroundBitmaps.loaded = true;
-        } else {
-            for(String key : BackgroundBitmaps.resourceIds.keySet())
-                _2s_delay.run();
+            // Runs once per key, so every step is scheduled before any of them fires.
+            _2s_delay.run();
         }
+
+        BackgroundBitmaps.loaded = true;
     }
 }
