@@ -10,16 +10,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import viewsupport.StyledAttributes;
 import viewsupport.RtlUtils;
 
 import resolvers.ColorStateListResolver;
-
-import compound.CompoundButtonTint;
-import compound.CompoundButtonDrawables;
-
-import drawables.DrawableBounds;
 
 import colors.ThemeColors;
 
@@ -72,7 +69,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
         // Indices 0, 1 and 2 are positions in StyleableIds.checkBox, so reordering that array
         // changes what each read returns. A tint is applied only when the attribute is present.
         if(array.hasValue(0))
-            CompoundButtonTint.setTintList(this,
+            CompoundButtonCompat.setButtonTintList(this,
                     ColorStateListResolver.resolve(context, array, 0));
 
         // Default: theme colors off and centering on.
@@ -89,7 +86,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
 
         // Theme colors apply only when no tint list is set, so a tint from attributes or code is
         // kept.
-        if(useThemeColors && CompoundButtonTint.getTintList(this) == null)
+        if(useThemeColors && CompoundButtonCompat.getButtonTintList(this) == null)
             setUseMaterialThemeColors(true);
     }
 
@@ -97,7 +94,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
     public void onDraw(Canvas canvas) {
         // Without text, draw the button drawable centered in the view
         if (centerIfNoText && TextUtils.isEmpty(getText())) {
-            Drawable drawable = CompoundButtonDrawables.getButtonDrawable(this);
+            Drawable drawable = CompoundButtonCompat.getButtonDrawable(this);
 
             if(drawable != null) {
                 // Example: width 100 and intrinsic width 32 give an offset of 34. Integer division
@@ -121,7 +118,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
                 // button.
                 if(getBackground() != null) {
                     Rect bounds = drawable.getBounds();
-                    DrawableBounds.applyBounds(getBackground(),
+                    DrawableCompat.setHotspotBounds(getBackground(),
                             bounds.left + center_h,
                             bounds.top,
                             bounds.right + center_h,
@@ -141,7 +138,7 @@ public class ThemedCheckBox extends AppCompatCheckBox {
      */
     public void setUseMaterialThemeColors(boolean use) {
         useThemeColors = use;
-        CompoundButtonTint.setTintList(this, use ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, use ? getMaterialThemeColorsTintList() : null);
     }
 
     /**
