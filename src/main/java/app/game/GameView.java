@@ -16,7 +16,6 @@ import java.util.LinkedList;
 import java.util.Random;
 
 import app.entities.Bird;
-import app.game.Pipe;
 
 import core.BackgroundBitmaps;
 import core.GamePrefs;

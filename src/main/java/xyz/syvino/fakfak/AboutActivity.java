@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -53,7 +52,7 @@ public class AboutActivity extends BaseActivity {
         getWindow().getDecorView()
                 .setSystemUiVisibility(5894);
 
-        ((LinearLayout) findViewById(R.id.activity_about))
+        findViewById(R.id.activity_about)
                 .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         Typeface press_start =

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,7 +53,7 @@ public class CreditsActivity extends BaseActivity {
         getWindow().getDecorView()
                 .setSystemUiVisibility(5894);
 
-        ((LinearLayout) findViewById(R.id.activity_credits))
+        findViewById(R.id.activity_credits)
                 .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         Typeface press_start =

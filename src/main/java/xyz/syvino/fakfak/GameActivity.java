@@ -3,7 +3,6 @@ package xyz.syvino.fakfak;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -22,12 +21,6 @@ public class GameActivity extends Activity {
         // Immersive sticky fullscreen
         getWindow().getDecorView()
                 .setSystemUiVisibility(5894);
-
-        DisplayMetrics metrics =
-                new DisplayMetrics();
-        getWindowManager()
-                .getDefaultDisplay()
-                .getMetrics(metrics);
 
         GameView game_view =
                 new GameView(this);

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,7 +49,7 @@ public class GameoverActivity extends BaseActivity {
         getWindow().getDecorView()
                 .setSystemUiVisibility(5894);
 
-        ((LinearLayout) findViewById(R.id.activity_gameover))
+        findViewById(R.id.activity_gameover)
                 .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         // A missing extra gives a score of 0, which shows 0 and awards nothing.

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,7 +73,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        ((LinearLayout) findViewById(R.id.activity_main))
+        findViewById(R.id.activity_main)
                 .setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
 
         // Each navigation button calls finishAffinity, so the task holds one screen at a time.

@@ -53,14 +53,14 @@ public class ResetGameActivity extends BaseActivity {
         setContentView(R.layout.activity_reset_game);
         // Immersive sticky fullscreen
         getWindow().getDecorView().setSystemUiVisibility(
-                android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         );
-        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_reset_game);
+        LinearLayout layout = findViewById(R.id.activity_reset_game);
         layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
         Typeface tf = getResources().getFont(R.font.press_start_2p);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_down_anim);
@@ -122,10 +122,10 @@ public class ResetGameActivity extends BaseActivity {
             }
         });
 
-        TextView resetText = (TextView) findViewById(R.id.reset_game_warning_text);
+        TextView resetText = findViewById(R.id.reset_game_warning_text);
         resetText.setTypeface(tf);
 
-        LinearLayout board = (LinearLayout) findViewById(R.id.reset_game_board);
+        LinearLayout board = findViewById(R.id.reset_game_board);
         board.startAnimation(animation);
 
     }

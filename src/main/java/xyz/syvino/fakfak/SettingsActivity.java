@@ -55,14 +55,14 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
         // Immersive sticky fullscreen
         getWindow().getDecorView().setSystemUiVisibility(
-                android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         );
-        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_settings);
+        LinearLayout layout = findViewById(R.id.activity_settings);
         layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
         Typeface tf = getResources().getFont(R.font.press_start_2p);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_down_anim);
@@ -83,10 +83,10 @@ public class SettingsActivity extends BaseActivity {
 
         });
 
-        TextView headText = (TextView) findViewById(R.id.settings_text);
+        TextView headText = findViewById(R.id.settings_text);
         headText.setTypeface(tf);
 
-        ImageButton sfxButton = (ImageButton) findViewById(R.id.sfx_btn);
+        ImageButton sfxButton = findViewById(R.id.sfx_btn);
 
         sfxButton.setOnClickListener(new View.OnClickListener() {
 
@@ -114,7 +114,7 @@ public class SettingsActivity extends BaseActivity {
         // after each toggle.
         sfxButton.setImageResource(GamePrefs.isSfxOn() ? R.drawable.radio_on_btn : R.drawable.radio_off_btn);
 
-        ImageButton resetGameButton = (ImageButton) findViewById(R.id.settings_reset_btn);
+        ImageButton resetGameButton = findViewById(R.id.settings_reset_btn);
         resetGameButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseActivity {
             }
         });
 
-        ImageButton mainMenuButton = (ImageButton) findViewById(R.id.settings_main_menu_button);
+        ImageButton mainMenuButton = findViewById(R.id.settings_main_menu_button);
 
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
 
@@ -139,10 +139,10 @@ public class SettingsActivity extends BaseActivity {
             }
         });
 
-        TextView sfxText = (TextView) findViewById(R.id.sfx_settings_text);
+        TextView sfxText = findViewById(R.id.sfx_settings_text);
         sfxText.setTypeface(tf);
 
-        LinearLayout board = (LinearLayout) findViewById(R.id.settings_board);
+        LinearLayout board = findViewById(R.id.settings_board);
         board.startAnimation(animation);
         // One Animation instance drives both views, so the board and the heading slide in with the
         // same timing.

@@ -64,14 +64,14 @@ public class ShopActivity extends BaseActivity {
         shown = this;
         // Immersive sticky fullscreen
         getWindow().getDecorView().setSystemUiVisibility(
-                android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         );
-        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_shop);
+        LinearLayout layout = findViewById(R.id.activity_shop);
         layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
         Typeface tf = getResources().getFont(R.font.press_start_2p);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_down_anim);
@@ -91,10 +91,10 @@ public class ShopActivity extends BaseActivity {
             }
 
         });
-        TextView headText = (TextView) findViewById(R.id.shop_text);
+        TextView headText = findViewById(R.id.shop_text);
         headText.setTypeface(tf);
 
-        ImageButton shopBirdsButton = (ImageButton) findViewById(R.id.shop_bird_btn);
+        ImageButton shopBirdsButton = findViewById(R.id.shop_bird_btn);
 
         shopBirdsButton.setOnClickListener(new View.OnClickListener() {
 
@@ -106,7 +106,7 @@ public class ShopActivity extends BaseActivity {
             }
         });
 
-        ImageButton shopScenesButton = (ImageButton) findViewById(R.id.shop_scene_btn);
+        ImageButton shopScenesButton = findViewById(R.id.shop_scene_btn);
 
         shopScenesButton.setOnClickListener(new View.OnClickListener() {
 
@@ -118,7 +118,7 @@ public class ShopActivity extends BaseActivity {
             }
         });
 
-        ImageButton mainMenuButton = (ImageButton) findViewById(R.id.shop_main_menu_button);
+        ImageButton mainMenuButton = findViewById(R.id.shop_main_menu_button);
 
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
 
@@ -141,8 +141,8 @@ public class ShopActivity extends BaseActivity {
 
         // These are the same views hidden above. Their listeners are attached even while the
         // buttons are gone.
-        GifImageButton coinAdsButton = (GifImageButton) findViewById(R.id.shop_earn_coin_ads);
-        GifImageButton xpAdsButton = (GifImageButton) findViewById(R.id.shop_earn_xp_ads);
+        GifImageButton coinAdsButton = findViewById(R.id.shop_earn_coin_ads);
+        GifImageButton xpAdsButton = findViewById(R.id.shop_earn_xp_ads);
 
         coinAdsButton.setOnClickListener(new View.OnClickListener() {
 
@@ -256,13 +256,13 @@ public class ShopActivity extends BaseActivity {
         }
 
 
-        TextView shopBirdText = (TextView) findViewById(R.id.shop_bird_text);
+        TextView shopBirdText = findViewById(R.id.shop_bird_text);
         shopBirdText.setTypeface(tf);
 
-        TextView shopSceneText = (TextView) findViewById(R.id.shop_scene_text);
+        TextView shopSceneText = findViewById(R.id.shop_scene_text);
         shopSceneText.setTypeface(tf);
 
-        LinearLayout board = (LinearLayout) findViewById(R.id.shop_board);
+        LinearLayout board = findViewById(R.id.shop_board);
         board.startAnimation(animation);
         // The board and the heading share one Animation instance, so they slide in together.
         headText.startAnimation(animation);

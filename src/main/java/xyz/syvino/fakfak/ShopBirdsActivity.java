@@ -69,14 +69,14 @@ public class ShopBirdsActivity extends BaseActivity {
         setContentView(R.layout.activity_shop_birds);
         // Immersive sticky fullscreen
         getWindow().getDecorView().setSystemUiVisibility(
-                android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                        | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         );
-        LinearLayout layout = (LinearLayout) findViewById(R.id.activity_shop_birds);
+        LinearLayout layout = findViewById(R.id.activity_shop_birds);
         layout.setBackground(new BitmapDrawable(BackgroundBitmaps.getBackground()));
         Typeface tf = getResources().getFont(R.font.press_start_2p);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_down_anim);
@@ -97,7 +97,7 @@ public class ShopBirdsActivity extends BaseActivity {
 
         });
 
-        ImageButton mainMenuButton = (ImageButton) findViewById(R.id.shop_birds_main_menu_button);
+        ImageButton mainMenuButton = findViewById(R.id.shop_birds_main_menu_button);
 
         mainMenuButton.setOnClickListener(new View.OnClickListener() {
 
@@ -147,7 +147,7 @@ public class ShopBirdsActivity extends BaseActivity {
         // selectedIndex at that match.
         showBird(birds.get(selectedIndex));
 
-        ImageButton leftBtn = (ImageButton) findViewById(R.id.shop_birds_left_btn);
+        ImageButton leftBtn = findViewById(R.id.shop_birds_left_btn);
         leftBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -167,7 +167,7 @@ public class ShopBirdsActivity extends BaseActivity {
             }
         });
 
-        ImageButton rightBtn = (ImageButton) findViewById(R.id.shop_birds_right_btn);
+        ImageButton rightBtn = findViewById(R.id.shop_birds_right_btn);
         rightBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -185,23 +185,23 @@ public class ShopBirdsActivity extends BaseActivity {
             }
         });
 
-        TextView coinText = (TextView) findViewById(R.id.shop_bird_coin_count);
+        TextView coinText = findViewById(R.id.shop_bird_coin_count);
         coinText.setTypeface(tf);
         coinText.setText(GamePrefs.getCoins() + "");
 
-        TextView nameText = (TextView) findViewById(R.id.shop_birds_name);
+        TextView nameText = findViewById(R.id.shop_birds_name);
         nameText.setTypeface(tf);
 
-        TextView descText = (TextView) findViewById(R.id.shop_birds_desc);
+        TextView descText = findViewById(R.id.shop_birds_desc);
         descText.setTypeface(tf);
 
-        TextView bottomText = (TextView) findViewById(R.id.shop_birds_bottom_btn_text);
+        TextView bottomText = findViewById(R.id.shop_birds_bottom_btn_text);
         bottomText.setTypeface(tf);
 
-        LinearLayout coinCountBoard = (LinearLayout) findViewById(R.id.shop_birds_coins_count_board);
+        LinearLayout coinCountBoard = findViewById(R.id.shop_birds_coins_count_board);
         coinCountBoard.startAnimation(animation);
 
-        LinearLayout board = (LinearLayout) findViewById(R.id.shop_birds_board);
+        LinearLayout board = findViewById(R.id.shop_birds_board);
         board.startAnimation(animation);
 
     }
@@ -212,13 +212,13 @@ public class ShopBirdsActivity extends BaseActivity {
     public final void showBird(BirdItem bird) {
 
 
-        ImageView birdImage = (ImageView) findViewById(R.id.shop_birds_bird_selected);
+        ImageView birdImage = findViewById(R.id.shop_birds_bird_selected);
         birdImage.setImageResource(bird.imageRes);
 
-        TextView nameText = (TextView) findViewById(R.id.shop_birds_name);
+        TextView nameText = findViewById(R.id.shop_birds_name);
         nameText.setText(bird.displayName);
 
-        TextView descText = (TextView) findViewById(R.id.shop_birds_desc);
+        TextView descText = findViewById(R.id.shop_birds_desc);
         descText.setText(bird.description);
 
         updateBottomButton(bird);
@@ -232,8 +232,8 @@ public class ShopBirdsActivity extends BaseActivity {
     public final void updateBottomButton(BirdItem bird) {
 
 
-        LinearLayout bottomBtn = (LinearLayout) findViewById(R.id.shop_birds_bottom_btn);
-        TextView text = (TextView) findViewById(R.id.shop_birds_bottom_btn_text);
+        LinearLayout bottomBtn = findViewById(R.id.shop_birds_bottom_btn);
+        TextView text = findViewById(R.id.shop_birds_bottom_btn_text);
 
         if (bird.id.equals(GamePrefs.getBird())) {
             bottomBtn.setBackgroundResource(R.drawable.ui_button_blue);
@@ -305,7 +305,7 @@ public class ShopBirdsActivity extends BaseActivity {
 
                         Toast.makeText(ShopBirdsActivity.this, "Successfully bought!", Toast.LENGTH_SHORT).show();
                         showBird(bird);
-                        TextView coinText = (TextView) findViewById(R.id.shop_bird_coin_count);
+                        TextView coinText = findViewById(R.id.shop_bird_coin_count);
                         coinText.setText(GamePrefs.getCoins() + " coins");
 
                     } else {
