@@ -79,7 +79,7 @@ public class LoadingScreenActivity extends BaseActivity {
 
         // Each run schedules one progress step after (progress + 15) * 200 ms, read when
         // scheduled. Example: progress 0 gives 3000 ms.
-        Runnable _2s_delay = new Runnable() {
+        Runnable schedule_progress_step = new Runnable() {
             @Override
             public void run() {
                 Handler handler =
@@ -88,7 +88,7 @@ public class LoadingScreenActivity extends BaseActivity {
                 final int time =
                         (bar.getProgress() + 15) * 200;
 
-                Runnable _1s_delay = () -> {
+                Runnable progress_step = () -> {
                     bar.setProgress(bar.getProgress() + 1);
 
                     // At max progress the main menu starts 1000 ms later.
@@ -96,7 +96,7 @@ public class LoadingScreenActivity extends BaseActivity {
                         new Handler().postDelayed(main_menu_start, 1000);
                 };
 
-                handler.postDelayed(_1s_delay, time);
+                handler.postDelayed(progress_step, time);
             }
         };
 
@@ -107,14 +107,14 @@ public class LoadingScreenActivity extends BaseActivity {
 
         for(String key : BackgroundBitmaps.resourceIds.keySet()) {
             if(!BackgroundBitmaps.bitmaps.containsKey(key)) {
-                int background_id = BackgroundBitmaps.resourceIds.get(key);
+                int drawable_id = BackgroundBitmaps.resourceIds.get(key);
                 BackgroundBitmaps.bitmaps.put(key,
                         BitmapFactory.decodeResource(getResources(),
-                                background_id));
+                                drawable_id));
             }
 
             // Runs once per key, so every step is scheduled before any of them fires.
-            _2s_delay.run();
+            schedule_progress_step.run();
         }
 
         BackgroundBitmaps.loaded = true;
