@@ -7,9 +7,6 @@ import java.io.IOException;
 import java.util.Map;
 
 public final class JsonHelper {
-    /** The lock JSON writers share. */
-    public static final Object sharedState = new Object();
-
     /** Writes each entry as a name and a number, boolean, null or string value. */
     public static void writeMap(JsonWriter writer, Map<?, ?> map) throws IOException {
         for (Map.Entry<?, ?> entry : map.entrySet()) {

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -48,7 +49,6 @@ public final class OverlayPresenter
         this.layoutHelper = layoutHelper;
     }
 
-    // (OverlayHost) -> void
     public final void validateAndAttach(OverlayHost host)
     {
         if (host == null) return;
@@ -73,48 +73,46 @@ public final class OverlayPresenter
        }
     }
 
-    // (ViewGroup, boolean) -> boolean
     public final boolean attachView(ViewGroup parent, boolean fromContainer) {
         View targetView;
         if (fromContainer) {
             targetView = container.requireView();
         } else {
-            AdContainer gmaContainer = container;
-            synchronized (gmaContainer) {
-                targetView = gmaContainer.currentView;
+            synchronized (container) {
+                targetView = container.currentView;
             }
         }
         if (targetView == null) return false;
 
         parent.removeAllViews();
-        final ViewParent parent2 = targetView.getParent();
-        if (parent2 instanceof ViewGroup) {
-            ((ViewGroup)parent2).removeView(targetView);
+        final ViewParent oldParent = targetView.getParent();
+        if (oldParent instanceof ViewGroup) {
+            ((ViewGroup)oldParent).removeView(targetView);
         }
         parent.addView(targetView,
             ((Boolean) client.ClientSingletons.instance.flags.get(AdFlags.matchParentOverlay)).booleanValue()
-            ? new FrameLayout.LayoutParams(-1, -1, 17) // frame layout: match parent, gravity center
-            : new FrameLayout.LayoutParams(-2, -2, 17)); // frame layout: wrap_content, gravity center
+            ? new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER)
+            : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return true;
     }
 
-    public static void applyRule(final RelativeLayout.LayoutParams layoutParams, final int n) {
-        if (n == 0) {
-            layoutParams.addRule(10); // top, left
-            layoutParams.addRule(9);
+    public static void applyRule(final RelativeLayout.LayoutParams layoutParams, final int corner) {
+        if (corner == 0) {
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             return;
         }
-        if (n == 2) {
-            layoutParams.addRule(12); // bottom, right
-            layoutParams.addRule(11);
+        if (corner == 2) {
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             return;
         }
-        if (n == 3) {
-            layoutParams.addRule(12); // bottom, left
-            layoutParams.addRule(9);
+        if (corner == 3) {
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             return;
         }
-        layoutParams.addRule(10); // top, right
-        layoutParams.addRule(11);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
     }
 }

@@ -109,7 +109,6 @@ public final class TaggedHolder
                 final EventSource field = (EventSource)value;
                 final int entryIndex = type;
                 final SourceEventListener emitter = (SourceEventListener)sink;
-                final int serializationKind2 = com.google.android.gms.internal.ads.n9.Y;
                 emitter.onEvent(field, entryIndex);
                 break;
             }
@@ -185,7 +184,7 @@ public final class TaggedHolder
 
     public long readVarLongFromStream(StreamInput input) {
         DefaultStreamInput inputStream = (DefaultStreamInput) input;
-        ((DefaultStreamInput) input).readFully(((ByteArrayBuffer) value).data, 0, 1, false);
+        inputStream.readFully(((ByteArrayBuffer) value).data, 0, 1, false);
         long headerBytes = 0x000000ff & ((ByteArrayBuffer) value).data[0];
         if (headerBytes == 0) {
             return Long.MIN_VALUE;
@@ -197,7 +196,7 @@ public final class TaggedHolder
             length++;
         }
         headerBytes &= mask ^ 0xffffffff;
-        ((DefaultStreamInput) inputStream).readFully(((ByteArrayBuffer) value).data, 1, length, false);
+        inputStream.readFully(((ByteArrayBuffer) value).data, 1, length, false);
         for (int i = 0; i < length; i++) {
             headerBytes <<= 8;
             headerBytes += (0x000000ff & ((ByteArrayBuffer) value).data[1 + i]);
@@ -210,12 +209,11 @@ public final class TaggedHolder
     public void writeJson(JsonWriter jsonWriter) throws IOException {
         int n = type;
         Map map = (Map)value;
-        Object object = JsonHelper.sharedState;
         jsonWriter.name("params").beginObject();
         jsonWriter.name("firstline").beginObject();
         jsonWriter.name("code").value(n);
         jsonWriter.endObject();
-        JsonHelper.writeMap(jsonWriter, (Map)map);
+        JsonHelper.writeMap(jsonWriter, map);
         jsonWriter.endObject();
     }
 
@@ -333,7 +331,7 @@ public final class TaggedHolder
         switch (kind) {
             case 0: {
                 Object[] args = new Object[2];
-                args[0] = (String) value;
+                args[0] = value;
                 int prefixType = type - 2;
                 args[1] = prefixType != 1 ? prefixType != 2 ? prefixType != 3 ? prefixType != 4 ? "UNKNOWN"
                     : "CRUNCHY" : "RAW" : "LEGACY" : "TINK";

@@ -8,9 +8,8 @@ public final class TinkProtoMessage extends LiteMessage implements MessageView {
     private int version;
 
     static {
-        TinkProtoMessage rKeysetMetadata = new TinkProtoMessage();
-        DEFAULT_INSTANCE = rKeysetMetadata;
-        LiteMessage.registerDefaultInstance(TinkProtoMessage.class, rKeysetMetadata);
+        DEFAULT_INSTANCE = new TinkProtoMessage();
+        LiteMessage.registerDefaultInstance(TinkProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     public static TinkProtoMessage getDefaultInstance() {
@@ -24,8 +23,7 @@ public final class TinkProtoMessage extends LiteMessage implements MessageView {
                 return (byte) 1;
             case 2:
                 final Object[] objArr = new Object[]{"", "", "", TinkProtoEntry.class, "", EntryVerifier.instance};
-                TinkProtoMessage defaultDkvsMessageProprties = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultDkvsMessageProprties, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new TinkProtoMessage();
             case 4:
