@@ -6,7 +6,7 @@ import ads.FullscreenContentCallback;
  * Drops the interstitial from AdHolder once it is dismissed, so it is shown only once.
  */
 public class InterstitialContentHandler extends FullscreenContentCallback {
-    /** The first commit passes null; the handler keeps no owner. */
+    /** MainActivity passes null; the handler keeps no owner. */
     public InterstitialContentHandler(Object owner) {
     }
 

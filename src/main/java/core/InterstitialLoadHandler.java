@@ -7,7 +7,7 @@ import ads.FullscreenAdLoadCallback;
  * Keeps a loaded interstitial in AdHolder until it is shown.
  */
 public class InterstitialLoadHandler extends FullscreenAdLoadCallback {
-    /** The first commit passes null; the handler keeps no owner. */
+    /** MainActivity passes null; the handler keeps no owner. */
     public InterstitialLoadHandler(Object owner) {
     }
 
