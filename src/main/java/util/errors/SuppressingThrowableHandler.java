@@ -1,12 +1,12 @@
 package util.errors;
 
-import platform.SuppressionStrategy;
+import kotlin.internal.PlatformImplementations;
 
 /**
  * Delegates to Throwable.addSuppressed, which throws if suppressed is null or is the same object
  * as original.
  */
-public class SuppressingThrowableHandler extends SuppressionStrategy {
+public class SuppressingThrowableHandler extends PlatformImplementations {
     @Override
     public void addSuppressed(Throwable original, Throwable suppressed) {
         original.addSuppressed(suppressed);
