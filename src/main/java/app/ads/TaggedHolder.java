@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.os.RemoteException;
-import android.util.Base64OutputStream;
 import android.util.JsonWriter;
 import android.util.Log;
 
@@ -253,7 +252,7 @@ public final class TaggedHolder
         }
         final String[] linesText = concatenatedText.toString().split("\n");
         if (linesText.length == 0) return "";
-        final n2_2 hashBitSet = new n2_2(6);
+        final n2_2 encodedHashes = new n2_2(6);
         final PriorityQueue orderedHashes = new PriorityQueue<>(type, new HashEntryComparator());
 
         for (final String lineText : linesText) {
@@ -286,13 +285,13 @@ public final class TaggedHolder
         for (HashEntry frequentHash : (PriorityQueue<HashEntry>) orderedHashes) {
             try {
                 byte[] bytes = ((s_2)value).b(frequentHash.value);
-                ((Base64OutputStream)hashBitSet.i).write(bytes);
+                encodedHashes.i.write(bytes);
             } catch (IOException e) {
                 AdLogger.error("Error while writing hash to byteStream", e);
                 break;
             }
         }
-        return hashBitSet.toString();
+        return encodedHashes.toString();
     }
 
     @Override

@@ -139,8 +139,8 @@ public class GameView extends View {
 		);
 		canvas.drawBitmap(birdBitmap, null, bird.hitBox, paint);
 		for (final Pipe pipe : pipes) {
-			int topDiff = topPipeBitmap.getHeight();
-			canvas.drawBitmap(topPipeBitmap, pipe.topRect.left, pipe.bottomRect.top - Pipe.GAP - topDiff, paint);
+			int topPipeHeight = topPipeBitmap.getHeight();
+			canvas.drawBitmap(topPipeBitmap, pipe.topRect.left, pipe.bottomRect.top - Pipe.GAP - topPipeHeight, paint);
 			canvas.drawBitmap(bottomPipeBitmap, pipe.topRect.left, pipe.bottomRect.top, paint);
 		}
 		paint.setColor(Color.WHITE);
